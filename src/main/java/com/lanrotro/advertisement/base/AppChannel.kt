@@ -1,0 +1,8 @@
+package com.lanrotro.advertisement.base
+
+/**
+ * Reordering these constants changes their ordinal() values.
+ */
+enum class AppChannel {
+    BYTEDANCE, KS, APP_STORE
+}

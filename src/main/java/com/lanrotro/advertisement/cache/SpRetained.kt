@@ -1,0 +1,66 @@
+package com.lanrotro.advertisement.cache
+
+import android.content.Context
+import android.text.TextUtils
+import com.lanrotro.advertisement.utils.DateUtil
+import com.lanrotro.advertisement.utils.SharedPreferencesUtil
+import com.lanrotro.log.KLog
+import java.text.SimpleDateFormat
+import java.util.Date
+import kotlin.jvm.JvmStatic
+
+object SpRetained {
+
+    private const val REGISTER_TIME = "REGISTER_TIME"
+
+    /**
+     * Day-precision string, so same-day checks are a plain string comparison.
+     */
+    private const val format = "yyyyMMdd"
+
+    /**
+     * 保存注册时间
+     */
+    @JvmStatic
+    fun saveRegisterTime(context: Context) {
+        // Overwrites any earlier value. Callers can use isSaveRegisterTime to keep the first date.
+        SharedPreferencesUtil.getInstance(context).setString(REGISTER_TIME, DateUtil.format(format, Date()))
+    }
+
+    @JvmStatic
+    fun getRegisterTime(context: Context): String {
+        return SharedPreferencesUtil.getInstance(context).getString(REGISTER_TIME, "")
+    }
+
+    @JvmStatic
+    fun isSaveRegisterTime(context: Context): Boolean {
+        return !TextUtils.isEmpty(getRegisterTime(context))
+    }
+
+    @JvmStatic
+    fun isRegisterFirstDay(context: Context): Boolean {//是否在第一天注册
+        // False when nothing is saved, since "" never equals a formatted date.
+        return TextUtils.equals(getRegisterTime(context), DateUtil.format(format, Date()))
+    }
+
+    @JvmStatic
+    fun isRegisterSecondDay(context: Context): Boolean {
+        try {
+            // An empty or malformed stored value makes parse throw, which is caught and yields
+            // false.
+            val date = SimpleDateFormat(format).parse(getRegisterTime(context))
+            val time = date.time
+            // Elapsed time counts from local midnight of the register date. E.g. 30 hours elapsed
+            // is 108000 s, which gives day 1 (true). 50 hours gives day 2 (false).
+            val l = (System.currentTimeMillis() - time) / 1000
+            val l1 = 60L
+            val day = l / l1 / l1 / 24
+            KLog.e("day==" + day)
+            return day == 1L
+
+        } catch (e: Exception) {
+            KLog.e("isRegisterSecondDay error==" + e.message)
+        }
+        return false
+    }
+}
