@@ -13,7 +13,7 @@ import com.lanrotro.umeng.OaidHelper;
 import com.pritania.BaseActivity;
 import com.pritania.MyApplication;
 import com.pritania.R;
-import com.pritania.advertisement.AdManage;
+import com.lanrotro.advertisement.AdManage;
 import com.pritania.cache.first.SpFirst;
 import com.pritania.cache.permission.SpPermission;
 import com.pritania.cache.token.SpToken;
@@ -27,16 +27,15 @@ import com.pritania.entity.PreloadConfigBean;
 import com.pritania.http.HttpConfig;
 import com.pritania.http.MyHttpUtil;
 import com.pritania.http.Result;
-import com.pritania.plugs.channel.ChannelPlug;
 import com.pritania.plugs.login.ThreePlatformUserInfoEntity;
 import com.pritania.util.AppUtils;
 import com.pritania.util.CommonUtil;
 import com.pritania.util.DeviceUtils;
 import com.pritania.util.DialogUtil;
-import com.sw.basiclib.advertisement.cache.SpInitConfig;
-import com.sw.basiclib.advertisement.cache.SpRetained;
-import com.sw.basiclib.advertisement.callback.impl.SplashAdCallBackImpls;
-import com.sw.basiclib.advertisement.config.AdConfig;
+import com.lanrotro.advertisement.cache.SpInitConfig;
+import com.lanrotro.advertisement.cache.SpRetained;
+import com.lanrotro.advertisement.callback.impl.SplashAdCallBackImpls;
+import com.lanrotro.advertisement.config.AdConfig;
 import com.sw.basiclib.analysis.cpm_bind_ks.CpmBindKsInfoHelper;
 import com.sw.basiclib.analysis.ks_event.KsEventEnum;
 import com.sw.basiclib.analysis.ks_event.KsEventReportHelper;
@@ -166,7 +165,7 @@ public class SplashActivity extends BaseActivity {
 
     private void request() {
         HashMap<String, Object> map = new HashMap<>();
-        map.put("channel", ChannelPlug.getChannel(this));
+        map.put("channel", ChannelHelper.getChannel(this));
         if (!TextUtils.isEmpty(ChannelHelper.getSubChannel(this))) {
             map.put("childChannel", ChannelHelper.getSubChannel(this));
         }
@@ -212,8 +211,8 @@ public class SplashActivity extends BaseActivity {
     }
 
     private void init() {
-        if (!SpRetained.isSaveRegisterTime()) {
-            SpRetained.saveRegisterTime();
+        if (!SpRetained.isSaveRegisterTime(this)) {
+            SpRetained.saveRegisterTime(this);
         }
         // Outside app-store builds the splash ad is always on, whatever the server returned; the
         // server flag only takes effect for app-store builds.
@@ -238,29 +237,29 @@ public class SplashActivity extends BaseActivity {
             showSplashAd();
             // Only the first matching retention event in this chain is reported. The second-day
             // event goes to both Ks and Tt; days 2 to 7, 14 and 30 go only to Ks.
-            if (SpRetained.isRegisterSecondDay()) {
+            if (SpRetained.isRegisterSecondDay(this)) {
                 KsEventReportHelper.apiReport(this, KsEventEnum.RetainedNextDay);
                 TtEventReportHelper.apiReport(this, TtEventEnum.RetainedNextDay);
-            } else if (SpRetained.getRegisterDay() == 2) {
+            } else if (SpRetained.getRegisterDay(this) == 2) {
                 KsEventReportHelper.apiReport(this, KsEventEnum.Retained2Day);
-            } else if (SpRetained.getRegisterDay() == 3) {
+            } else if (SpRetained.getRegisterDay(this) == 3) {
                 KsEventReportHelper.apiReport(this, KsEventEnum.Retained3Day);
-            } else if (SpRetained.getRegisterDay() == 4) {
+            } else if (SpRetained.getRegisterDay(this) == 4) {
                 KsEventReportHelper.apiReport(this, KsEventEnum.Retained4Day);
-            } else if (SpRetained.getRegisterDay() == 5) {
+            } else if (SpRetained.getRegisterDay(this) == 5) {
                 KsEventReportHelper.apiReport(this, KsEventEnum.Retained5Day);
-            } else if (SpRetained.getRegisterDay() == 6) {
+            } else if (SpRetained.getRegisterDay(this) == 6) {
                 KsEventReportHelper.apiReport(this, KsEventEnum.Retained6Day);
-            } else if (SpRetained.getRegisterDay() == 7) {
+            } else if (SpRetained.getRegisterDay(this) == 7) {
                 KsEventReportHelper.apiReport(this, KsEventEnum.Retained7Day);
-            } else if (SpRetained.getRegisterDay() == 14) {
+            } else if (SpRetained.getRegisterDay(this) == 14) {
                 KsEventReportHelper.apiReport(this, KsEventEnum.Retained14Day);
-            } else if (SpRetained.getRegisterDay() == 30) {
+            } else if (SpRetained.getRegisterDay(this) == 30) {
                 KsEventReportHelper.apiReport(this, KsEventEnum.Retained30Day);
             }
             // The 24-hour event is checked on its own, so it can be reported alongside a day
             // event.
-            if (SpRetained.isRegister24H()) {
+            if (SpRetained.isRegister24H(this)) {
                 KsEventReportHelper.apiReport(this, KsEventEnum.Retained24H);
             }
         }

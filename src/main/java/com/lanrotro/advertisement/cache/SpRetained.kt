@@ -45,22 +45,38 @@ object SpRetained {
 
     @JvmStatic
     fun isRegisterSecondDay(context: Context): Boolean {
+        return getRegisterDay(context) == 1L
+    }
+
+    /**
+     * Whole days since local midnight of the register date; -1 when no date is saved.
+     */
+    @JvmStatic
+    fun getRegisterDay(context: Context): Long {
         try {
             // An empty or malformed stored value makes parse throw, which is caught and yields
-            // false.
+            // -1.
             val date = SimpleDateFormat(format).parse(getRegisterTime(context))
             val time = date.time
             // Elapsed time counts from local midnight of the register date. E.g. 30 hours elapsed
-            // is 108000 s, which gives day 1 (true). 50 hours gives day 2 (false).
+            // is 108000 s, which gives day 1. 50 hours gives day 2.
             val l = (System.currentTimeMillis() - time) / 1000
             val l1 = 60L
             val day = l / l1 / l1 / 24
             KLog.e("day==" + day)
-            return day == 1L
+            return day
 
         } catch (e: Exception) {
-            KLog.e("isRegisterSecondDay error==" + e.message)
+            KLog.e("getRegisterDay error==" + e.message)
         }
-        return false
+        return -1
+    }
+
+    /**
+     * 24 hours have passed since local midnight of the register date; false when none is saved.
+     */
+    @JvmStatic
+    fun isRegister24H(context: Context): Boolean {
+        return getRegisterDay(context) >= 1
     }
 }

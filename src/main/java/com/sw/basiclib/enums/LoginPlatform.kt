@@ -1,0 +1,5 @@
+package com.sw.basiclib.enums
+
+enum class LoginPlatform {
+    Tourist
+}
