@@ -12,10 +12,12 @@ import com.pritania.http.BackendStandIn
 import com.pritania.http.HttpConfig
 import com.pritania.http.MyHttpUtil
 import com.pritania.util.DialogUtil
+import okhttp3.Dns
 import okhttp3.OkHttpClient
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.net.UnknownHostException
 import java.time.Duration
 
 /**
@@ -28,7 +30,13 @@ class AppFlow {
 
     val backend = BackendStandIn()
 
-    private val http = OkHttpClient()
+    /** Reaches this machine only: any other host fails to resolve, as the fallback host does here. */
+    private val http = OkHttpClient.Builder()
+        .dns(object : Dns {
+            override fun lookup(hostname: String) =
+                if (hostname == "127.0.0.1") Dns.SYSTEM.lookup(hostname) else throw UnknownHostException(hostname)
+        })
+        .build()
 
     init {
         HttpConfig.BASE_URL = backend.url
