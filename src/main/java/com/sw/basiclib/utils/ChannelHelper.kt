@@ -5,12 +5,12 @@ import android.content.pm.PackageManager
 import kotlin.jvm.JvmStatic
 
 /**
- * The build's channel and sub-channel, from the manifest's meta-data CHANNEL and SUB_CHANNEL; "" where
- * one is not set. init reads them, and is read again by a later call.
+ * The build's channel and sub-channel, read by init from the manifest's meta-data CHANNEL and
+ * SUB_CHANNEL; "" where one is not set.
  */
 object ChannelHelper {
 
-    private var channel: String? = null
+    private var channel = ""
 
     private var subChannel = ""
 
@@ -22,16 +22,8 @@ object ChannelHelper {
     }
 
     @JvmStatic
-    fun getChannel(context: Context): String {
-        if (channel == null) {
-            init(context)
-        }
-        return channel!!
-    }
+    fun getChannel(context: Context): String = channel
 
     @JvmStatic
-    fun getSubChannel(context: Context): String {
-        getChannel(context)
-        return subChannel
-    }
+    fun getSubChannel(context: Context): String = subChannel
 }
