@@ -31,7 +31,7 @@ class AppFlow {
     val backend = BackendStandIn()
 
     /** Reaches this machine only: any other host fails to resolve, as the fallback host does here. */
-    private val http = OkHttpClient.Builder()
+    val http = OkHttpClient.Builder()
         .dns(object : Dns {
             override fun lookup(hostname: String) =
                 if (hostname == "127.0.0.1") Dns.SYSTEM.lookup(hostname) else throw UnknownHostException(hostname)

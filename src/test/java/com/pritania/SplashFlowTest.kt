@@ -1,15 +1,20 @@
 package com.pritania
 
+import android.os.Looper
 import android.provider.Settings
+import com.lanrotro.advertisement.config.APP
+import com.lanrotro.advertisement.config.AdConfigManager
 import com.lanrotro.advertisement.config.AdConfig
 import com.lanrotro.advertisement.gromore.GroMorePlug
 import com.pritania.activity.EmulatorActivity
 import com.pritania.cache.first.SpFirst
+import com.pritania.cache.permission.SpPermission
 import com.pritania.cache.token.SpToken
 import com.pritania.config.Config
 import com.pritania.core.main.MainActivity
 import com.pritania.http.BackendStandIn
 import com.pritania.http.HttpConfig
+import com.pritania.http.MyHttpUtil
 import com.sw.basiclib.analysis.ks_event.KsEventEnum
 import com.sw.basiclib.analysis.ks_event.KsEventReportHelper
 import com.sw.basiclib.analysis.tt_event.TtEventEnum
@@ -23,6 +28,7 @@ import com.lanrotro.advertisement.utils.SharedPreferencesUtil
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -30,6 +36,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowBuild
+import java.time.Duration
+import java.util.concurrent.CountDownLatch
 
 @RunWith(RobolectricTestRunner::class)
 class SplashFlowTest {
@@ -80,6 +88,35 @@ class SplashFlowTest {
         assertTrue(HttpConfig.BASE_URL.startsWith("https://miniapp.fallback-host.example/"))
         assertTrue(AdConfig.OPEN_AD)
         assertFalse(SpUser.checkLogin())
+    }
+
+    @Test
+    fun aSplashAdThatFailsLeavesForTheMainScreenOnceAndTheTimerStartsNoSecond() {
+        AdConfigManager.app = APP.BuKeStar // no splash slot id: the ad fails, and fails again
+        SpPermission.saveShowPermissionTime()
+
+        val splash = flow.launch()
+
+        assertEquals(MainActivity::class.java.name, flow.passSplash(splash)!!.component!!.className)
+        assertNull(shadowOf(splash).nextStartedActivity)
+    }
+
+    @Test
+    fun aConfigThatComesAfterTheTimerShowsNoAdOnTheFinishedSplash() {
+        SpPermission.saveShowPermissionTime()
+        val config = CountDownLatch(1)
+        MyHttpUtil.init(flow.http.newBuilder().addInterceptor { chain ->
+            if (chain.request().url.encodedPath.endsWith("showNewAd3")) config.await()
+            chain.proceed(chain.request())
+        }.build())
+        val splash = flow.launch()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+        assertEquals(MainActivity::class.java.name, shadowOf(splash).nextStartedActivity.component!!.className)
+
+        config.countDown()
+
+        assertNull(flow.passSplash(splash))
+        assertEquals(emptyList<String>(), GroMorePlug.instance.shown)
     }
 
     @Test

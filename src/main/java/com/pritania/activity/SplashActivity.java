@@ -74,6 +74,8 @@ public class SplashActivity extends BaseActivity {
 
     private PreloadConfigBean mPreloadConfigBean;
 
+    private Runnable mSplashTimeout;
+
     @Override
     protected int getLayout() {
         return R.layout.activity_splash;
@@ -110,11 +112,12 @@ public class SplashActivity extends BaseActivity {
         try {
             if (mFlContainer != null) {
                 // Fall back to the main screen if no splash ad has shown in time
-                mFlContainer.postDelayed(new Runnable() {
+                mFlContainer.postDelayed(mSplashTimeout = new Runnable() {
                     @Override
                     public void run() {
                         // splashAdShow is set only in onAdShow; once an ad has shown, its
-                        // dismissal drives navigation instead of this 4000 ms timer.
+                        // dismissal drives navigation instead of this 4000 ms timer, which
+                        // toMainLayout cancels.
                         if (!splashAdShow) {
                             toMainLayout();
                         }
@@ -266,7 +269,7 @@ public class SplashActivity extends BaseActivity {
     }
 
     private void showSplashAd() {
-        if (!AdConfig.OPEN_AD || mFlContainer == null) {
+        if (!AdConfig.OPEN_AD || mFlContainer == null || isFinishing()) {
             toMainLayout();
         } else {
             AdManage.getInstance().showSplashAd(this, mFlContainer, new SplashAdCallBackImpls() {
@@ -296,6 +299,13 @@ public class SplashActivity extends BaseActivity {
     }
 
     private void toMainLayout() {
+        // Only the first call leaves the splash; a late config, ad or timer finds it finishing.
+        if (isFinishing()) {
+            return;
+        }
+        if (mFlContainer != null) {
+            mFlContainer.removeCallbacks(mSplashTimeout);
+        }
         // Emulators are routed to EmulatorActivity instead of the main screen.
         if (!EmulatorUtil.isEmulator(SplashActivity.this)) {
             startActivity(new Intent(SplashActivity.this, MainActivity.class));
