@@ -57,12 +57,10 @@ object SpRetained {
             // An empty or malformed stored value makes parse throw, which is caught and yields
             // -1.
             val date = SimpleDateFormat(format).parse(getRegisterTime(context))
-            val time = date.time
             // Elapsed time counts from local midnight of the register date. E.g. 30 hours elapsed
             // is 108000 s, which gives day 1. 50 hours gives day 2.
-            val l = (System.currentTimeMillis() - time) / 1000
-            val l1 = 60L
-            val day = l / l1 / l1 / 24
+            val seconds = (System.currentTimeMillis() - date.time) / 1000
+            val day = seconds / 60 / 60 / 24
             KLog.e("day==" + day)
             return day
 
